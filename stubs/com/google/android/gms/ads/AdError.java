@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (README, "Stand-ins"): the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
