@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal SDK (README, "Stand-ins"): the members the app calls.
+// Stand-in for the OneSignal SDK: the members the app calls (README).
 package com.onesignal;
 
 public final class Continue<R> {

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 
 // Starts the app as the launcher does and takes the steps in -Dtap (README). Not run by mvn test.
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     private final ArrayDeque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private int shot;
 
     @Test
     public void start() throws Exception {
@@ -82,15 +76,9 @@ public class Start {
         return null;
     }
 
-    private void show() throws Exception {
-        View root = screens.peek().get().getWindow().getDecorView();
+    private void show() {
         System.out.println("[" + screens.peek().get().getClass().getSimpleName() + "]");
-        print(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen" + shot++ + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        print(screens.peek().get().getWindow().getDecorView());
     }
 
     private static void print(View view) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (README, "Stand-ins"): the members the app calls.
+// Stand-in for the Google Mobile Ads SDK: the members the app calls (README).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -164,6 +164,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
+                    startActivity(intent);
                 }
             });
             // If showing reports false, a new ad is requested and the player opens here instead of

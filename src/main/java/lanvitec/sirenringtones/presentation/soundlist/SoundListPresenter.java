@@ -92,9 +92,9 @@ public class SoundListPresenter implements ISoundListPresenter{
 
     @Override
     public boolean shouldShowInterstitial(){
-        // True only when the count equals the configured threshold exactly and list ads are
-        // enabled. With threshold 4, the fourth tap after a reset qualifies.
-        return RingtonesApplication.soundListToSoundPlayerTransitions == RingtonesApplication.config.getSoundListToSoundPlayer() &&
+        // True once the count reaches the configured threshold and list ads are enabled. With
+        // threshold 4, the fourth tap after a reset qualifies.
+        return RingtonesApplication.soundListToSoundPlayerTransitions >= RingtonesApplication.config.getSoundListToSoundPlayer() &&
                 RingtonesApplication.config.isShowListAd();
     }
 

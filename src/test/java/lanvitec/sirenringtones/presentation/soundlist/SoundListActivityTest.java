@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,7 +135,8 @@ public class SoundListActivityTest {
     @Test
     public void everyThirdOpeningShowsTheInterstitialBeforeThePlayer() {
         SoundListActivity activity = launch();
-        assertNotNull(RingtonesApplication.interstitialSoundListAdmob);
+        InterstitialAd first = RingtonesApplication.interstitialSoundListAdmob;
+        assertNotNull(first);
 
         RingtonesApplication.soundListToSoundPlayerTransitions = 1;
         row(activity, 0).performClick();
@@ -144,6 +147,18 @@ public class SoundListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SoundPlayerActivity.class.getName(), started(activity).getComponent().getClassName());
         assertNotNull(RingtonesApplication.interstitialSoundListAdmob);
+
+        // An ad not loaded at the threshold waits for the next opening; one that fails to show
+        // (used) still opens the player.
+        RingtonesApplication.interstitialSoundListAdmob = null;
+        RingtonesApplication.soundListToSoundPlayerTransitions = 2;
+        row(activity, 0).performClick();
+        assertNotNull(started(activity));
+        RingtonesApplication.interstitialSoundListAdmob = first;
+        row(activity, 0).performClick();
+        assertEquals(0, RingtonesApplication.soundListToSoundPlayerTransitions);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(started(activity));
 
         // With list ads off, the third opening is like any other.
         RingtonesApplication.config = config(false, "", false, false);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (README, "Stand-ins"): the members the app calls.
+// Stand-in for the Google Mobile Ads SDK: the members the app calls (README).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,13 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-// Loads on the main thread's next turn; shown, it is dismissed there at once.
+// Loads on the main thread's next turn; shown, it is dismissed there at once, or fails if shown before.
 public final class InterstitialAd {
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
@@ -24,7 +26,9 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
+        new Handler(Looper.getMainLooper()).post(shown
+                ? () -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError())
+                : fullScreenContentCallback::onAdDismissedFullScreenContent);
+        shown = true;
     }
 }
