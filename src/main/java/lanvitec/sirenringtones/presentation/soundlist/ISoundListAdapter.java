@@ -1,7 +1,7 @@
 package lanvitec.sirenringtones.presentation.soundlist;
 
 /**
- * Has no members; SoundLIstViewHolder implements it as a marker.
+ * Has no members; SoundListViewHolder implements it as a marker.
  */
 public interface ISoundListAdapter {
 }

@@ -16,7 +16,7 @@ import lanvitec.sirenringtones.model.SoundListItem;
 /**
  * Backs the list with the given List as passed, not a copy; positions index straight into it.
  */
-public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.SoundLIstViewHolder>{
+public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.SoundListViewHolder>{
 
     private View.OnClickListener listener;
     private List<SoundListItem> soundList;
@@ -28,15 +28,15 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
 
     @NonNull
     @Override
-    public SoundLIstViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SoundListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         var soundListView = RecyclerViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Every holder shares the single listener, so clicks carry no item; the activity maps the
         // view back to a position.
-        return new SoundLIstViewHolder(soundListView, listener);
+        return new SoundListViewHolder(soundListView, listener);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SoundLIstViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SoundListViewHolder holder, int position) {
         holder.bindSound(soundList.get(position));
     }
 
@@ -52,13 +52,13 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
         return soundList.get(position);
     }
 
-    public static class SoundLIstViewHolder extends RecyclerView.ViewHolder implements ISoundListAdapter {
+    public static class SoundListViewHolder extends RecyclerView.ViewHolder implements ISoundListAdapter {
 
         TextView soundTittle;
         View root;
         View.OnClickListener listener;
 
-        private SoundLIstViewHolder(RecyclerViewItemBinding itemBinding, View.OnClickListener listener) {
+        private SoundListViewHolder(RecyclerViewItemBinding itemBinding, View.OnClickListener listener) {
             super(itemBinding.getRoot());
 
             this.listener = listener;
