@@ -11,6 +11,6 @@ public interface ISoundListPresenter {
     void openPlayStoreOfPromotedApp();
     void changeToActivitySoundPlayer(SoundListItem soundListItem);
     boolean shouldShowInterstitial();
-    void retardedExit();
+    void delayedExit();
     boolean shouldShowBannerAd();
 }

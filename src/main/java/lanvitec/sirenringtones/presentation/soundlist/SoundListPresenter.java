@@ -99,7 +99,7 @@ public class SoundListPresenter implements ISoundListPresenter{
     }
 
     @Override
-    public void retardedExit(){
+    public void delayedExit(){
         var exitHandler = view.initializeExitHandler();
         // handleMessage ignores the message code and finishes the activity 500 ms after this call.
         exitHandler.sendEmptyMessageDelayed(200, 500);

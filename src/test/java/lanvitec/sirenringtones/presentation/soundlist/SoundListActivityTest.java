@@ -169,11 +169,11 @@ public class SoundListActivityTest {
     }
 
     @Test
-    public void retardedExitFinishesTheListHalfASecondAfterTheCall() {
+    public void delayedExitFinishesTheListHalfASecondAfterTheCall() {
         SoundListActivity activity = launch();
         ISoundListPresenter presenter = new SoundListPresenter();
         presenter.initialize(activity);
-        presenter.retardedExit();
+        presenter.delayedExit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
