@@ -29,10 +29,10 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
     @NonNull
     @Override
     public SoundListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        var soundListView = RecyclerViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        var itemBinding = RecyclerViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Every holder shares the single listener, so clicks carry no item; the activity maps the
         // view back to a position.
-        return new SoundListViewHolder(soundListView, listener);
+        return new SoundListViewHolder(itemBinding, listener);
     }
 
     @Override
